@@ -80,10 +80,10 @@ public class MainActivity extends Activity {
 		bt_ikown.setBackgroundResource(R.drawable.ikonw);
 		
 		for (int i = 0; i < pics.length; i++) {
-			ImageView localImageView = new ImageView(this);
-			localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			localImageView.setImageResource(pics[i]);
-			views.add(localImageView);
+			ImageView imageView = new ImageView(this);
+			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			imageView.setImageResource(pics[i]);
+			views.add(imageView);
 			
 		}
 	}
