@@ -135,7 +135,6 @@ public class MainActivity extends Activity {
 		
 		//隐藏掉状态栏
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		// Title-bar removal must be requested before setContentView, and initView must run before
 		// prepareResource because it assigns the buttons that prepareResource styles.
